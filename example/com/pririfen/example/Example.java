@@ -32,11 +32,11 @@ public class Example {
 		}
 		LoginContext context = ws.login("alice", "secret");
 		System.out.println("logged : " + ws.isLogged(context));
-		for (AgspSatellite satellite : ws.getSatellites(context)) {
+		List<AgspSatellite> satellites = ws.getSatellites(context);
+		for (AgspSatellite satellite : satellites) {
 			System.out.println(satellite);
 		}
-		System.out.println("sensor 2 of serial number 1001 : "
-				+ ws.getSatellites(context).get(0).getSensorById(2).getId());
+		System.out.println("sensor 2 of serial number 1001 : " + satellites.get(0).getSensorById(2).getId());
 
 		long end = START + 3 * 24 * HOUR;
 		print(ws.query(context, START, end, 1, 12));

@@ -129,10 +129,11 @@ public class PririfenWSStandIn implements PririfenWS {
 		}
 		List sensors = null;
 		for (AgspSatellite satellite : owned) {
+			AgspSensor sensor = bySerialNumber ? null : satellite.getSensorById(number);
 			if (bySerialNumber && satellite.getSerialNumber() == number) {
 				sensors = satellite.getAgspSensors();
-			} else if (!bySerialNumber && satellite.getSensorById(number) != null) {
-				sensors = Collections.singletonList(satellite.getSensorById(number));
+			} else if (sensor != null) {
+				sensors = Collections.singletonList(sensor);
 			}
 			if (sensors != null) {
 				break;
