@@ -20,6 +20,7 @@ public class Example {
 
 	private static final long HOUR = 3600000L;
 	private static final long START = 1767225600000L; // 2026-01-01T00:00:00Z
+	private static final long END = START + 3 * 24 * HOUR;
 
 	public static void main(String[] args) throws AgspException {
 		PririfenWS ws = host();
@@ -38,10 +39,9 @@ public class Example {
 		}
 		System.out.println("sensor 2 of serial number 1001 : " + satellites.get(0).getSensorById(2).getId());
 
-		long end = START + 3 * 24 * HOUR;
-		print(ws.query(context, START, end, 1, 12));
-		print(ws.dailyQuery(context, START, end, 1, 1));
-		print(ws.dailyQueryBySatelliteSerialNumber(context, START, end, 1002, 1));
+		print(ws.query(context, START, END, 1, 12));
+		print(ws.dailyQuery(context, START, END, 1, 1));
+		print(ws.dailyQueryBySatelliteSerialNumber(context, START, END, 1002, 1));
 	}
 
 	/** The host's part: a user, two satellites with sensors, and hourly measures over three days. */
@@ -50,7 +50,7 @@ public class Example {
 		server.addUser("alice", "secret");
 		server.addSatellite(satellite(1001, "north field", new Coordinates(45.5, 4.8, 200), 1, 2));
 		server.addSatellite(satellite(1002, "south field", new Coordinates(45.4, 4.8, 180), 3));
-		for (long time = START; time < START + 3 * 24 * HOUR; time += HOUR) {
+		for (long time = START; time < END; time += HOUR) {
 			long hour = (time - START) / HOUR;
 			server.addMeasure(1, time, 10 + hour % 24);
 			server.addMeasure(2, time, 60 - hour % 24);
@@ -66,7 +66,7 @@ public class Example {
 		satellite.setName(name);
 		satellite.setUserName("alice");
 		satellite.setLocation(location);
-		satellite.setActivityEndDate(START + 3 * 24 * HOUR - HOUR);
+		satellite.setActivityEndDate(END - HOUR);
 		List sensors = new ArrayList();
 		for (long id : sensorIds) {
 			AgspSensor sensor = new AgspSensor();
